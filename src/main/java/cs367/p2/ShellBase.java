@@ -116,6 +116,9 @@ public abstract class ShellBase {
         else if (command.equals("perform")) {
           perform();
         }
+        else if (command.equals("dump")) {
+          dump();
+        }
         else badInput(lineReader, command);
       }
       catch (NoSuchElementException e) { // Bad number of parameters in a line.
