@@ -18,11 +18,10 @@ public class DoubleLinkedList<E> implements SimpleList<E> {
   }
 
   /**
-   * Inserts data before the node at index; an index equal to size() appends.
+   * Inserts data before the node at index; an index equal to size() appends, and node(index)
+   * rejects any other index outside the list.
    */
   public void add(int index, E data) {
-    if (index < 0 || index > size)
-      throw new IndexOutOfBoundsException(String.format("index %d of size %d", index, size));
     DoubleListnode<E> next = index == size ? null : node(index);
     DoubleListnode<E> prev = next == null ? tail : next.getPrev();
     DoubleListnode<E> node = new DoubleListnode<E>(prev, data, next);
