@@ -144,7 +144,12 @@ public abstract class ShellBase {
       default:
         throw new IllegalArgumentException("too many command-line arguments");
       }
-      processCommandsFrom(reader);
+      try {
+        processCommandsFrom(reader);
+      }
+      finally { // The command file is closed however processing ends; standard input stays open.
+        if (args.length == 1) reader.close();
+      }
     }
     catch (IOException e) {
       System.err.println(e.getLocalizedMessage());
